@@ -137,6 +137,7 @@ public class Vfirst extends AppCompatActivity {
                 // After filtering, position indexes the filtered list, not shankar. Reading the
                 // item text keeps each row mapped to its own chapter.
                 String value = (String) parent.getAdapter().getItem(position);
+                display1.setText("");
                 if (value.equals("१"))
                 {
 
@@ -199,8 +200,8 @@ public class Vfirst extends AppCompatActivity {
                 else if (value.equals("९"))
                 {
 
-                    // Chapter 9 continues into display1; in this handler only this branch and
-                    // chapter 15 write display1.
+                    // Chapter 9 continues into display1; only this branch and chapter 15 fill
+                    // it, every other chapter leaves it empty.
                     title.setText("अध्याय ९");
                     display.setText(R.string.VishnuPuranAnsh1Adhyay9);
                    display1.setText(R.string.VishnuPuranAnsh1Adhyay9_1);
