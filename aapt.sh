@@ -19,7 +19,7 @@ for a in $t/aar/*.aar $t/aar-test/*.aar; do
   done
 done
 res=()
-packages=norbevex.vishnupuran
+packages=
 for d in $t/unpacked/aar/*; do
   packages=$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml")
   [ -d "$d/res" ] || continue
@@ -29,7 +29,7 @@ for d in $t/unpacked/aar/*; do
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk -S src/main/res "${res[@]}" \
-  -J $t/generated-sources/r -F $t/resources.ap_ --extra-packages "$packages"
+  -J $t/generated-sources/r -F $t/resources.ap_ --extra-packages "${packages#:}"
 cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$t/resources.ap_
