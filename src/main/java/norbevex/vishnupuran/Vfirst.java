@@ -32,8 +32,8 @@ public class Vfirst extends AppCompatActivity {
     public TextView title;
     /**
      * Static, so a size changed with the buttons carries over to later instances of this activity
-     * in the same process. The value is in sp, as setTextSize(float) reads it, and neither button
-     * clamps it.
+     * in the same process. The value is in sp, as setTextSize(float) reads it, and the decrease
+     * button stops at 1 sp.
      */
     public static float size_of_items=16;
     Button ok;
@@ -119,7 +119,7 @@ public class Vfirst extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                size_of_items--;
+                if (size_of_items > 1) size_of_items--;
                 display.setTextSize(size_of_items);
                 display1.setTextSize(size_of_items);
 
@@ -128,6 +128,8 @@ public class Vfirst extends AppCompatActivity {
         title=(TextView)findViewById(R.id.title);
         display=(TextView)findViewById(R.id.display);
         display1=(TextView)findViewById(R.id.display1);
+        display.setTextSize(size_of_items);
+        display1.setTextSize(size_of_items);
         // Chapter 1 is shown on start, matching the first list entry.
         display.setText(R.string.VishnuPuranAnsh1Adhyay1);
         title.setText("अध्याय १");

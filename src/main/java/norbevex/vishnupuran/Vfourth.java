@@ -35,8 +35,8 @@ import androidx.core.content.res.ResourcesCompat;
 public class Vfourth extends AppCompatActivity {
     /**
      * Static, so the size outlives this activity instance and is shared by every Vfourth in the
-     * process, while Vsecond keeps its own. Each click moves it by one, and it reaches the text
-     * views only through the click handlers below.
+     * process, while Vsecond keeps its own. Each click moves it by one, down to 1, and onCreate and
+     * the click handlers below apply it to the text views.
      */
     public static float size_of_items = 16;
     public TextView title;
@@ -118,7 +118,7 @@ public class Vfourth extends AppCompatActivity {
         decrease.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                size_of_items = size_of_items - 1;
+                if (size_of_items > 1) size_of_items = size_of_items - 1;
                 display.setTextSize(size_of_items);
                 display1.setTextSize(size_of_items);
             }
@@ -127,6 +127,8 @@ public class Vfourth extends AppCompatActivity {
         title = findViewById(R.id.title);
         display = findViewById(R.id.display);
         display1 = findViewById(R.id.display1);
+        display.setTextSize(size_of_items);
+        display1.setTextSize(size_of_items);
         // Starts on chapter 1, matching what a tap on १ would show.
         display.setText(R.string.VishnuPuranAnsh4Adhyay1);
         title.setText("अध्याय १");

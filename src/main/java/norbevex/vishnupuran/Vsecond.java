@@ -35,8 +35,8 @@ import androidx.core.content.res.ResourcesCompat;
 public class Vsecond extends AppCompatActivity {
     /**
      * Static, so the size outlives this activity instance and is shared by every Vsecond in the
-     * process, while Vfourth keeps its own. Each click moves it by one, and it reaches the text
-     * views only through the click handlers below.
+     * process, while Vfourth keeps its own. Each click moves it by one, down to 1, and onCreate and
+     * the click handlers below apply it to the text views.
      */
     public static float size_of_items = 16;
     public TextView title;
@@ -120,7 +120,7 @@ public class Vsecond extends AppCompatActivity {
         decrease.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                size_of_items = size_of_items - 1;
+                if (size_of_items > 1) size_of_items = size_of_items - 1;
                 display.setTextSize(size_of_items);
                 display1.setTextSize(size_of_items);
             }
@@ -129,6 +129,8 @@ public class Vsecond extends AppCompatActivity {
         title = findViewById(R.id.title);
         display = findViewById(R.id.display);
         display1 = findViewById(R.id.display1);
+        display.setTextSize(size_of_items);
+        display1.setTextSize(size_of_items);
         // Starts on chapter 1, matching what a tap on १ would show.
         display.setText(R.string.VishnuPuranAnsh2Adhyay1);
         title.setText("अध्याय १");

@@ -44,7 +44,7 @@ public class Vthird extends AppCompatActivity {
     ListView list;
     /**
      * Static, so the chosen size is shared by every instance of this activity and kept for the
-     * life of the process. Each button press changes it by one sp.
+     * life of the process. Each button press changes it by one sp, down to 1.
      */
     public static float size_of_items = 16;
     ActionBar actionBar;
@@ -120,7 +120,7 @@ public class Vthird extends AppCompatActivity {
         descrease.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                size_of_items -= 1;
+                if (size_of_items > 1) size_of_items -= 1;
                 display.setTextSize(size_of_items);
                 display1.setTextSize(size_of_items);
             }
@@ -129,6 +129,8 @@ public class Vthird extends AppCompatActivity {
         title = (TextView) findViewById(R.id.title);
         display = (TextView) findViewById(R.id.display);
         display1 = (TextView) findViewById(R.id.display1);
+        display.setTextSize(size_of_items);
+        display1.setTextSize(size_of_items);
         // Chapter 1 is shown on entry, matching the initial title, before any list selection.
         display.setText(R.string.VishnuPuranAnsh3Adhyay1);
         title.setText("अध्याय १");
