@@ -70,14 +70,14 @@ public class Vfirst extends AppCompatActivity {
         actionBar.setCustomView(textView);
         ColorDrawable colorDrawable=new ColorDrawable(Color.parseColor("#121212"));
         actionBar.setBackgroundDrawable(colorDrawable);
-        list=(ListView)findViewById(R.id.dattaartilist);
+        list=findViewById(R.id.dattaartilist);
         // R.id.namavalititle is the TextView inside each row of R.layout.listview that shows the
         // string.
         final ArrayAdapter arrayAdapter = new ArrayAdapter(this,R.layout.listview,R.id.namavalititle,shankar);
         list.setAdapter(arrayAdapter);
 
 
-        final EditText editText=(EditText)findViewById(R.id.edittext);
+        final EditText editText=findViewById(R.id.edittext);
         editText.addTextChangedListener(new TextWatcher() {
 
 
@@ -100,9 +100,9 @@ public class Vfirst extends AppCompatActivity {
 
         });
 
-        ImageView increase=(ImageView) findViewById(R.id.increasesize);
-        ImageView descrease=(ImageView) findViewById(R.id.descreasesize);
-        namavali=(TextView) findViewById(R.id.namavalititle);
+        ImageView increase=findViewById(R.id.increasesize);
+        ImageView descrease=findViewById(R.id.descreasesize);
+        namavali=findViewById(R.id.namavalititle);
         // The increase and decrease listeners use display and display1, which are only assigned
         // further down; that works because clicks arrive after onCreate has returned, so the
         // assignments must stay inside onCreate.
@@ -125,9 +125,9 @@ public class Vfirst extends AppCompatActivity {
 
             }
         });
-        title=(TextView)findViewById(R.id.title);
-        display=(TextView)findViewById(R.id.display);
-        display1=(TextView)findViewById(R.id.display1);
+        title=findViewById(R.id.title);
+        display=findViewById(R.id.display);
+        display1=findViewById(R.id.display1);
         display.setTextSize(size_of_items);
         display1.setTextSize(size_of_items);
         // Chapter 1 is shown on start, matching the first list entry.
@@ -314,9 +314,9 @@ public class Vfirst extends AppCompatActivity {
             // A new dialog is built on each tap of the info item.
             final Dialog dialog=new Dialog(this);
             dialog.setContentView(R.layout.aboutdialog);
-            atext=(TextView)dialog.findViewById(R.id.atext);
-            ok=(Button)dialog.findViewById(R.id.ok);
-            atitle=(TextView)dialog.findViewById(R.id.atitle);
+            atext=dialog.findViewById(R.id.atext);
+            ok=dialog.findViewById(R.id.ok);
+            atitle=dialog.findViewById(R.id.atitle);
             ok.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

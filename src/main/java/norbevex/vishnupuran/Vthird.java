@@ -77,11 +77,11 @@ public class Vthird extends AppCompatActivity {
         actionBar.setCustomView(textView);
         actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#121212")));
 
-        list = (ListView) findViewById(R.id.dattaartilist);
+        list = findViewById(R.id.dattaartilist);
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this, R.layout.listview, R.id.namavalititle, shankar);
         list.setAdapter(arrayAdapter);
 
-        EditText editText = (EditText) findViewById(R.id.edittext);
+        EditText editText = findViewById(R.id.edittext);
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
@@ -104,9 +104,9 @@ public class Vthird extends AppCompatActivity {
         });
         //code for increasing textsize
         ImageView increase, descrease;
-        increase = (ImageView) findViewById(R.id.increasesize);
-        descrease = (ImageView) findViewById(R.id.descreasesize);
-        namavali = (TextView) findViewById(R.id.namavalititle);
+        increase = findViewById(R.id.increasesize);
+        descrease = findViewById(R.id.descreasesize);
+        namavali = findViewById(R.id.namavalititle);
         increase.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -126,9 +126,9 @@ public class Vthird extends AppCompatActivity {
             }
         });
 
-        title = (TextView) findViewById(R.id.title);
-        display = (TextView) findViewById(R.id.display);
-        display1 = (TextView) findViewById(R.id.display1);
+        title = findViewById(R.id.title);
+        display = findViewById(R.id.display);
+        display1 = findViewById(R.id.display1);
         display.setTextSize(size_of_items);
         display1.setTextSize(size_of_items);
         // Chapter 1 is shown on entry, matching the initial title, before any list selection.
@@ -224,9 +224,9 @@ public class Vthird extends AppCompatActivity {
             if (i == R.id.info) {
                 final Dialog dialog = new Dialog(Vthird.this);
                 dialog.setContentView(R.layout.aboutdialog);
-                atext = (TextView) dialog.findViewById(R.id.atext);
-                ok = (Button) dialog.findViewById(R.id.ok);
-                atitle = (TextView) dialog.findViewById(R.id.atitle);
+                atext = dialog.findViewById(R.id.atext);
+                ok = dialog.findViewById(R.id.ok);
+                atitle = dialog.findViewById(R.id.atitle);
 
                 ok.setOnClickListener(new View.OnClickListener() {
                     @Override
