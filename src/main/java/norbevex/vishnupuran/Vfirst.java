@@ -44,7 +44,7 @@ public class Vfirst extends AppCompatActivity {
      * Devanagari chapter numbers 1 to 22. The click handler compares against these exact strings,
      * so any entry added here needs a matching branch there.
      */
-    String shankar[]={
+    String chapters[]={
             "१","२","३","४","५","६","७","८","९","१०",
                 "११","१२","१३","१४","१५","१६",
                 "१७","१८","१९","२०","२१","२२",};
@@ -73,7 +73,7 @@ public class Vfirst extends AppCompatActivity {
         list=findViewById(R.id.dattaartilist);
         // R.id.namavalititle is the TextView inside each row of R.layout.listview that shows the
         // string.
-        final ArrayAdapter arrayAdapter = new ArrayAdapter(this,R.layout.listview,R.id.namavalititle,shankar);
+        final ArrayAdapter arrayAdapter = new ArrayAdapter(this,R.layout.listview,R.id.namavalititle,chapters);
         list.setAdapter(arrayAdapter);
 
 
@@ -101,7 +101,7 @@ public class Vfirst extends AppCompatActivity {
         });
 
         ImageView increase=findViewById(R.id.increasesize);
-        ImageView descrease=findViewById(R.id.descreasesize);
+        ImageView decrease=findViewById(R.id.descreasesize);
         namavali=findViewById(R.id.namavalititle);
         // The increase and decrease listeners use display and display1, which are only assigned
         // further down; that works because clicks arrive after onCreate has returned, so the
@@ -115,7 +115,7 @@ public class Vfirst extends AppCompatActivity {
 
             }
         });
-        descrease.setOnClickListener(new View.OnClickListener() {
+        decrease.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -136,7 +136,7 @@ public class Vfirst extends AppCompatActivity {
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // After filtering, position indexes the filtered list, not shankar. Reading the
+                // After filtering, position indexes the filtered list, not chapters. Reading the
                 // item text keeps each row mapped to its own chapter.
                 String value = (String) parent.getAdapter().getItem(position);
                 display1.setText("");

@@ -50,7 +50,7 @@ public class Vsecond extends AppCompatActivity {
      * These labels are what the list shows and also the keys matched in the item click handler.
      * Adding a chapter needs an entry here and a branch there.
      */
-    String[] shankar = {"१", "२", "३", "४", "५", "६", "७", "८", "९", "१०", "११", "१२", "१३", "१४", "१५", "१६"};
+    String[] chapters = {"१", "२", "३", "४", "५", "६", "७", "८", "९", "१०", "११", "१२", "१३", "१४", "१५", "१६"};
     Typeface typeface;
     TextView namavali;
     TextView tv;
@@ -63,13 +63,13 @@ public class Vsecond extends AppCompatActivity {
         actionBar = getSupportActionBar();
         actionBar.setElevation(0);
         TextView custom = new TextView(getApplicationContext());
-        Typeface ComfortaaFont = ResourcesCompat.getFont(this, R.font.laila);
+        Typeface typeface = ResourcesCompat.getFont(this, R.font.laila);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         custom.setLayoutParams(layoutParams);
         custom.setTextSize(18);
         custom.setText("द्वितीय अंशः");
         custom.setTextColor(Color.parseColor("#9e9e9e"));
-        custom.setTypeface(ComfortaaFont, Typeface.NORMAL);
+        custom.setTypeface(typeface, Typeface.NORMAL);
         // Setting only this flag clears the other display options, so the default title is hidden
         // and only the custom view shows.
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
@@ -79,7 +79,7 @@ public class Vsecond extends AppCompatActivity {
         list = findViewById(R.id.dattaartilist);
         // Each row is inflated from R.layout.listview, and its label goes into that row's
         // namavalititle TextView.
-        final ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.listview, R.id.namavalititle, shankar);
+        final ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.listview, R.id.namavalititle, chapters);
         list.setAdapter(arrayAdapter);
         EditText editText = findViewById(R.id.edittext);
         editText.addTextChangedListener(new TextWatcher() {

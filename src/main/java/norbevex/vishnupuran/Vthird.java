@@ -37,7 +37,7 @@ public class Vthird extends AppCompatActivity {
      * Chapter labels in Devanagari numerals. The click handler compares them with exact string
      * equality, so each entry must match a branch there.
      */
-    String shankar[] = {"१", "२", "३", "४", "५", "६", "७", "८",
+    String chapters[] = {"१", "२", "३", "४", "५", "६", "७", "८",
             "९", "१०",
             "११", "१२", "१३", "१४", "१५", "१६", "१७", "१८"};
     public TextView title;
@@ -78,7 +78,7 @@ public class Vthird extends AppCompatActivity {
         actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#121212")));
 
         list = findViewById(R.id.dattaartilist);
-        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this, R.layout.listview, R.id.namavalititle, shankar);
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this, R.layout.listview, R.id.namavalititle, chapters);
         list.setAdapter(arrayAdapter);
 
         EditText editText = findViewById(R.id.edittext);
@@ -103,9 +103,9 @@ public class Vthird extends AppCompatActivity {
             }
         });
         //code for increasing textsize
-        ImageView increase, descrease;
+        ImageView increase, decrease;
         increase = findViewById(R.id.increasesize);
-        descrease = findViewById(R.id.descreasesize);
+        decrease = findViewById(R.id.descreasesize);
         namavali = findViewById(R.id.namavalititle);
         increase.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -117,7 +117,7 @@ public class Vthird extends AppCompatActivity {
                 display1.setTextSize(size_of_items);
             }
         });
-        descrease.setOnClickListener(new View.OnClickListener() {
+        decrease.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (size_of_items > 1) size_of_items -= 1;
@@ -137,7 +137,7 @@ public class Vthird extends AppCompatActivity {
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // Read the label from the adapter, not from shankar[i], because after filtering
+                // Read the label from the adapter, not from chapters[i], because after filtering
                 // the position refers to the filtered list.
                 String s = (String) adapterView.getAdapter().getItem(i);
 
