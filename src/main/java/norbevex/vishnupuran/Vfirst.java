@@ -68,8 +68,7 @@ public class Vfirst extends AppCompatActivity {
         // are hidden and only the custom view below is shown.
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         actionBar.setCustomView(textView);
-        ColorDrawable colorDrawable=new ColorDrawable(Color.parseColor("#121212"));
-        actionBar.setBackgroundDrawable(colorDrawable);
+        actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#121212")));
         list=findViewById(R.id.dattaartilist);
         // R.id.namavalititle is the TextView inside each row of R.layout.listview that shows the
         // string.
@@ -325,8 +324,7 @@ public class Vfirst extends AppCompatActivity {
             });
             // A transparent window background lets the dialog layout's own background show
             // through.
-            ColorDrawable colorDrawable=new ColorDrawable(Color.TRANSPARENT);
-            dialog.getWindow().setBackgroundDrawable(colorDrawable);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();
 
         }

@@ -236,7 +236,7 @@ public class Vthird extends AppCompatActivity {
                 });
                 // A fully transparent window background lets the dialog layout's own background
                 // and shape show without the default frame.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.show();
 
             }
